@@ -1,0 +1,4 @@
+package com.yx.tcbj.center.customer.api.dto.request;
+
+public class CustomerSearchExtThreeReqDto {
+}

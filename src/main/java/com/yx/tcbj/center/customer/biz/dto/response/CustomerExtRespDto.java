@@ -1,0 +1,4 @@
+package com.yx.tcbj.center.customer.biz.dto.response;
+
+public class CustomerExtRespDto {
+}

@@ -1,0 +1,13 @@
+package com.dtyunxi.rest;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/** Stand-in for the platform's class of this name. */
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+public class RestResponse<T> {
+    private T data;
+}

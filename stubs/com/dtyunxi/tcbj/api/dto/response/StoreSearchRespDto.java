@@ -1,0 +1,12 @@
+package com.dtyunxi.tcbj.api.dto.response;
+
+import lombok.Data;
+
+/** Stand-in for the platform's class of this name. */
+@Data
+public class StoreSearchRespDto {
+    private String code;
+    private String name;
+    private String sellerCode;
+    private String sourceType;
+}

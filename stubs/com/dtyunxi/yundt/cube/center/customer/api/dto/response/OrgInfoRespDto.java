@@ -1,0 +1,5 @@
+package com.dtyunxi.yundt.cube.center.customer.api.dto.response;
+
+/** Stand-in for the platform's class of this name. */
+public class OrgInfoRespDto {
+}
