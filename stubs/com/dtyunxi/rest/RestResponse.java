@@ -4,7 +4,7 @@ import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
-/** Stand-in for the platform's class of this name. */
+/** Stand-in for the platform's class. */
 @Data
 @NoArgsConstructor
 @AllArgsConstructor

@@ -2,7 +2,7 @@ package com.dtyunxi.tcbj.api.dto.response;
 
 import lombok.Data;
 
-/** Stand-in for the platform's class of this name. */
+/** Stand-in for the platform's class. */
 @Data
 public class StoreSearchRespDto {
     private String code;

@@ -2,7 +2,7 @@ package com.dtyunxi.yundt.cube.center.customer.api.dto.request;
 
 import lombok.Data;
 
-/** Stand-in for the platform's class of this name. */
+/** Stand-in for the platform's class. */
 @Data
 public class StoreQueryReqDto {
     private String name;

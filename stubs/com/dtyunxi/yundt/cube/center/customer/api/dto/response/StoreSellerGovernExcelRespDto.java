@@ -5,7 +5,7 @@ import lombok.Data;
 
 import java.util.List;
 
-/** Stand-in for the platform's class of this name. */
+/** Stand-in for the platform's class. */
 @Data
 public class StoreSellerGovernExcelRespDto {
     private String opeId;

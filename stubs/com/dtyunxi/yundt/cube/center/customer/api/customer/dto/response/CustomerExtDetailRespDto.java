@@ -1,5 +1,5 @@
 package com.dtyunxi.yundt.cube.center.customer.api.customer.dto.response;
 
-/** Stand-in for the platform's class of this name. */
+/** Stand-in for the platform's class. */
 public class CustomerExtDetailRespDto {
 }
