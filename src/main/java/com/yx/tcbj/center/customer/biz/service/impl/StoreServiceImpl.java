@@ -219,7 +219,7 @@ public class StoreServiceImpl implements IStoreService {
     }
 
     private static boolean matches(String value, String wanted) {
-        return wanted == null || wanted.equals(value);
+        return wanted == null || same(value, wanted);
     }
 
     private static boolean contains(String value, String part) {

@@ -90,7 +90,7 @@ public class StoreServiceImplTest {
     }
 
     @Test
-    void findsByCreditCodesNamesAndStoreCodes() {
+    void findsByCreditCodesNamesParentsAndTypes() {
         CompanyCheckReqDto check = new CompanyCheckReqDto();
         check.setSocialCreditNum(BRANCH);
         check.setName("West Shop");
