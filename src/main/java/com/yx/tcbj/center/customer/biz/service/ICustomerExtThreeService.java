@@ -38,7 +38,7 @@ public interface ICustomerExtThreeService {
      * Export variant of the paged customer query, taking its filter from a temporary search
      * request type.
      */
-    PageInfo<CustomerExtRespDto> queryByPageExport(CustomerSearchExtReqTemporaryDto CustomerSearchExtReqTemporary);
+    PageInfo<CustomerExtRespDto> queryByPageExport(CustomerSearchExtReqTemporaryDto customerSearchExtReqTemporary);
 
     /**客户暂停、恢复功能*/
     void updateCustomerStatus(Long id, Long status);
