@@ -29,10 +29,7 @@ public interface ICustomerQueryService {
 
     List<CustomerRespDto> queryCustomerByOrgId(List<Long> orgIds);
 
-    /**
-     * Despite the parameter name userId, the lookup is by organisation info id.
-     */
-    CustomerRespDto queryByOrgInfoId(Long userId);
+    CustomerRespDto queryByOrgInfoId(Long orgInfoId);
 
     List<CustomerNameSimpleRespDto> queryCustomerName();
 
