@@ -131,7 +131,7 @@ public interface IStoreService {
     /**
      * Although named by ids, the argument is a list of store codes.
      */
-    List<StoreRespDto> queryListByIds(List<String> storeCode);
+    List<StoreRespDto> queryListByIds(List<String> storeCodes);
 
     /**
      * 根据统一信用代码查询详情

@@ -139,8 +139,8 @@ public class StoreServiceImpl implements IStoreService {
     }
 
     @Override
-    public List<StoreRespDto> queryListByIds(List<String> storeCode) {
-        return find(eo -> storeCode.contains(eo.getCode()));
+    public List<StoreRespDto> queryListByIds(List<String> storeCodes) {
+        return find(eo -> storeCodes.contains(eo.getCode()));
     }
 
     @Override
